@@ -161,6 +161,8 @@ public class GameClient extends AppActivity implements IAPMidasPayCallBack {
 
         // 设置消息中心消息监听
         WGPlatform.WGSetObserver(new MsdkCallback(this));
+        WGPlatform.WGSetADObserver(new MsdkADCallback());
+        WGPlatform.WGSetRealNameAuthObserver(new MsdkRealNameAuthCallback());
 
         // When the launch is not from the hall, handleCallback runs a second time with the same
         // intent it was already given above.

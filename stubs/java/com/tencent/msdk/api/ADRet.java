@@ -1,0 +1,11 @@
+package com.tencent.msdk.api;
+
+/** Stand-in for MSDK (sign-in is not rebuilt): an ad notice for one scene. */
+public class ADRet {
+    public int scene;
+
+    @Override
+    public String toString() {
+        return "ADRet scene: " + scene;
+    }
+}
