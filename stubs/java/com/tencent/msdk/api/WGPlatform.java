@@ -27,6 +27,7 @@ public class WGPlatform {
     public static boolean stopped;
     public static Intent activityResult;
     private static LoginRet record;
+    private static Intent handled;
 
     /** Starts a session: the login record of an earlier one is dropped. */
     public static void Initialized(Activity activity, MsdkBaseInfo baseInfo) {
@@ -39,12 +40,13 @@ public class WGPlatform {
         WGPlatform.permission = permission;
     }
 
-    /** Keeps the login answer in the intent, if any, and notifies the observer of it. */
+    /** Keeps the login answer in the intent, if any, and notifies the observer of it, once an intent. */
     public static void handleCallback(Intent intent) {
         Bundle extras = intent.getExtras();
-        if (extras == null || !extras.containsKey("open_id")) {
+        if (intent == handled || extras == null || !extras.containsKey("open_id")) {
             return;
         }
+        handled = intent;
         LoginRet ret = new LoginRet();
         ret.flag = 0;
         ret.platform = extras.getInt("platform");
