@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Midas (billing is not rebuilt): nothing is ever paid. launchPay asks for a login
+ * when the request has no open id, else answers with the unpaid result code.
+ */
 package com.tencent.midas.api;
 
 import android.app.Activity;
@@ -5,10 +9,6 @@ import android.text.TextUtils;
 
 import com.tencent.midas.api.request.APMidasBaseRequest;
 
-/**
- * Stand-in for Midas (billing is not rebuilt): nothing is ever paid. launchPay asks for a login
- * when the request has no open id, else answers with the unpaid result code.
- */
 public class APMidasPayAPI {
     /** What the player would see when leaving the pay page without paying. */
     public static final int PAY_RESULT_UNPAID = 2;

@@ -1,8 +1,8 @@
+/* Stand-in for Midas (billing is not rebuilt): writes to the Android log. */
 package com.tencent.midas.comm;
 
 import android.util.Log;
 
-/** Stand-in for Midas (billing is not rebuilt): writes to the Android log. */
 public class APLog {
     public static void i(String tag, String msg) {
         Log.i(tag, msg);

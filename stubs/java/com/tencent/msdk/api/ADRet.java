@@ -1,6 +1,6 @@
+/* Stand-in for MSDK (sign-in is not rebuilt): an ad notice for one scene. */
 package com.tencent.msdk.api;
 
-/** Stand-in for MSDK (sign-in is not rebuilt): an ad notice for one scene. */
 public class ADRet {
     public int scene;
 

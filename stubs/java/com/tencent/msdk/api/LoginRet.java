@@ -1,8 +1,8 @@
+/* Stand-in for MSDK (sign-in is not rebuilt): a login record; flag 0 is a login, any other flag none. */
 package com.tencent.msdk.api;
 
 import java.util.ArrayList;
 
-/** Stand-in for MSDK (sign-in is not rebuilt): a login record; flag 0 is a login, any other flag none. */
 public class LoginRet {
     public int flag = -1;
     public int platform;

@@ -1,6 +1,6 @@
+/* Stand-in for MSDK (sign-in is not rebuilt): the game's ids and version given to Initialized. */
 package com.tencent.msdk.api;
 
-/** Stand-in for MSDK (sign-in is not rebuilt): the game's ids and version given to Initialized. */
 public class MsdkBaseInfo {
     public String qqAppId;
     public String qqAppKey;

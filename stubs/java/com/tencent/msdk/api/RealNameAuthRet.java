@@ -1,6 +1,6 @@
+/* Stand-in for MSDK (sign-in is not rebuilt): the answer of a real-name check (flag 0 passed, -1 failed). */
 package com.tencent.msdk.api;
 
-/** Stand-in for MSDK (sign-in is not rebuilt): the answer of a real-name check (flag 0 passed, -1 failed). */
 public class RealNameAuthRet {
     public int flag;
     public int errorCode;

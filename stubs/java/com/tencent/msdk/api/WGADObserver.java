@@ -1,6 +1,6 @@
+/* Stand-in for MSDK (sign-in is not rebuilt): the observer of ad notices. */
 package com.tencent.msdk.api;
 
-/** Stand-in for MSDK (sign-in is not rebuilt): the observer of ad notices. */
 public interface WGADObserver {
     void OnADNotify(ADRet ret);
 

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for MSDK (sign-in is not rebuilt). The login answer that QQ or WeChat would send comes
+ * in as an intent with the extras platform (int), open_id, pf, pf_key and token_TYPE (1 QQ access,
+ * 2 QQ pay, 3 WeChat access); an intent with from_hall true comes from the game hall.
+ */
 package com.tencent.msdk.api;
 
 import android.app.Activity;
@@ -10,11 +15,6 @@ import com.tencent.msdk.consts.EPlatform;
 
 import java.util.ArrayList;
 
-/**
- * Stand-in for MSDK (sign-in is not rebuilt). The login answer that QQ or WeChat would send comes
- * in as an intent with the extras platform (int), open_id, pf, pf_key and token_TYPE (1 QQ access,
- * 2 QQ pay, 3 WeChat access); an intent with from_hall true comes from the game hall.
- */
 public class WGPlatform {
     public static Activity activity;
     public static MsdkBaseInfo baseInfo;

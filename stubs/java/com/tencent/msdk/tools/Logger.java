@@ -1,8 +1,8 @@
+/* Stand-in for MSDK (sign-in is not rebuilt): writes to the Android log. */
 package com.tencent.msdk.tools;
 
 import android.util.Log;
 
-/** Stand-in for MSDK (sign-in is not rebuilt): writes to the Android log. */
 public class Logger {
     public static void d(Object msg) {
         Log.d("MSDK", String.valueOf(msg));

@@ -1,3 +1,4 @@
+/* Stand-in for MSDK (sign-in is not rebuilt): WeChat returns here; the intent goes to MSDK. */
 package com.tencent.msdk.weixin;
 
 import android.app.Activity;
@@ -5,7 +6,6 @@ import android.os.Bundle;
 
 import com.tencent.msdk.api.WGPlatform;
 
-/** Stand-in for MSDK (sign-in is not rebuilt): WeChat returns here; the intent goes to MSDK. */
 public class BaseWXEntryActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,8 +1,8 @@
+/* Stand-in for the ad SDK (ads are not rebuilt): keeps what it is told. */
 package com.tencent.singlegame.adsdk;
 
 import android.content.Context;
 
-/** Stand-in for the ad SDK (ads are not rebuilt): keeps what it is told. */
 public class AdSDK {
     public static String version;
     public static String loginPlatform;

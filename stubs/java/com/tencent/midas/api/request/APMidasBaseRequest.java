@@ -1,6 +1,6 @@
+/* Stand-in for Midas (billing is not rebuilt): who pays and for what. */
 package com.tencent.midas.api.request;
 
-/** Stand-in for Midas (billing is not rebuilt): who pays and for what. */
 public class APMidasBaseRequest {
     public String offerId;
     public String openId;
