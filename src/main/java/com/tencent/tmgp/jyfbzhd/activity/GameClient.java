@@ -84,6 +84,7 @@ public class GameClient extends AppActivity implements IAPMidasPayCallBack {
     public int platform;// Msdk qq微信帐号类型
 
     Intent mActivityService = null;
+    ServiceConnection mConnection = null;
     public String goodsTokenUrl;
     public String goodsToken;
 	
@@ -258,9 +259,8 @@ public class GameClient extends AppActivity implements IAPMidasPayCallBack {
 
             }
 
-            // These fields feed later non-guest purchases. Here the session pair is
-            // "openid"/"kp_actoken", while the init request below uses the openId and the access
-            // token instead.
+            // These fields feed later non-guest purchases and the init request below; the session
+            // pair is "openid"/"kp_actoken".
             userKey = pay_token;
             sessionId = "openid";
             sessionType = "kp_actoken";
@@ -276,8 +276,8 @@ public class GameClient extends AppActivity implements IAPMidasPayCallBack {
             baseRequest.offerId = offerId;
             baseRequest.openId = openId;
             baseRequest.openKey = pay_token;
-            baseRequest.sessionId = openId;
-            baseRequest.sessionType = token;
+            baseRequest.sessionId = sessionId;
+            baseRequest.sessionType = sessionType;
             baseRequest.pf = pf;
             baseRequest.pfKey = pf_key;
             // The environment is set before init, so init runs against env ("release" by default).
@@ -648,8 +648,8 @@ public class GameClient extends AppActivity implements IAPMidasPayCallBack {
     }
 
     /**
-     * Stops the service that onPause started, so it runs only while the activity is in the
-     * background.
+     * Stops the service that onPause started and drops its binding, so it runs only while the
+     * activity is in the background.
      */
     protected void onResume() {
          super.onResume();
@@ -658,6 +658,10 @@ public class GameClient extends AppActivity implements IAPMidasPayCallBack {
         if (mActivityService != null) {
             stopService(mActivityService);
             mActivityService = null;
+        }
+        if (mConnection != null) {
+            unbindService(mConnection);
+            mConnection = null;
         }
         AppPlatform.getAppPlatform().onResume();
     }
@@ -675,7 +679,7 @@ public class GameClient extends AppActivity implements IAPMidasPayCallBack {
             mActivityService = new Intent(this, ActivityService.class);
             this.startService(mActivityService);
     
-            ServiceConnection conn = new ServiceConnection() {
+            mConnection = new ServiceConnection() {
                 @Override
                 public void onServiceDisconnected(ComponentName name) {
                 }
@@ -685,7 +689,7 @@ public class GameClient extends AppActivity implements IAPMidasPayCallBack {
                     
                 }
             };
-            this.bindService(mActivityService, conn, 0);
+            this.bindService(mActivityService, mConnection, 0);
         }
         catch(Exception ex) {
             System.out.println("bindService error.");
@@ -707,6 +711,10 @@ public class GameClient extends AppActivity implements IAPMidasPayCallBack {
 
         stopService(mActivityService);
         mActivityService = null;
+        if (mConnection != null) {
+            unbindService(mConnection);
+            mConnection = null;
+        }
         AppPlatform.getAppPlatform().onDestroy();
         super.onDestroy();
         WGPlatform.onDestory(this);

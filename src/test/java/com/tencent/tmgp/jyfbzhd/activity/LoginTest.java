@@ -24,7 +24,7 @@ public class LoginTest extends GameTest {
         assertEquals("qq-1 pay openid kp_actoken pf-qq-1 key-qq-1 2",
                 game.userId + " " + game.userKey + " " + game.sessionId + " " + game.sessionType + " "
                         + game.pf + " " + game.pfKey + " " + game.platform);
-        assertEquals("access", APMidasPayAPI.initRequest.sessionType);
+        assertEquals("kp_actoken", APMidasPayAPI.initRequest.sessionType);
         assertEquals("qq-1", AdSDK.loginOpenId);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertTrue(output().contains("game: nativeLogin platform=2 openId=qq-1 pf=pf-qq-1 pfKey=key-qq-1"
