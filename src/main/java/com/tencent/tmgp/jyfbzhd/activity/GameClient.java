@@ -214,8 +214,8 @@ public class GameClient extends AppActivity implements IAPMidasPayCallBack {
          */
         WGPlatform.WGGetLoginRecord(ret);
 
-        Logger.d("flag: " + String.valueOf(ret.flag));
-        Logger.d("platform: " + String.valueOf(ret.platform));
+        Logger.d("flag: " + ret.flag);
+        Logger.d("platform: " + ret.platform);
 
         if (ret.flag != 0) {
             Toast.makeText(this, "UserLogin error!!!", Toast.LENGTH_LONG)
@@ -225,7 +225,7 @@ public class GameClient extends AppActivity implements IAPMidasPayCallBack {
         }
         // Stored before the branches, so MidasPayNeedLogin reports this platform even when it is
         // neither QQ nor WeChat.
-        platform = (int) ret.platform;
+        platform = ret.platform;
         // 根据ret.platform判断是QQ登陆或微信登陆
 
         // qq登陆
@@ -243,7 +243,7 @@ public class GameClient extends AppActivity implements IAPMidasPayCallBack {
             // wins; a missing type leaves "".
             for (TokenRet tr : ret.token) {
 
-                switch ((int) tr.type) {
+                switch (tr.type) {
                 case 1: // QQ access token
                     token = tr.value;
 
@@ -265,9 +265,6 @@ public class GameClient extends AppActivity implements IAPMidasPayCallBack {
             sessionId = "openid";
             sessionType = "kp_actoken";
             this.userId = openId;
-            userKey = userKey;
-            sessionId = sessionId;
-            sessionType = sessionType;
             this.pf = pf;
             this.pfKey = pf_key;
             zoneId = "1";
@@ -286,7 +283,7 @@ public class GameClient extends AppActivity implements IAPMidasPayCallBack {
             APMidasPayAPI.init(this, baseRequest);
             // 在这里调用广告的登录接口
             if (needlogin) {
-                com.tencent.singlegame.adsdk.AdSDK.setLoginData("0",
+                AdSDK.setLoginData("0",
 						"YOUR_QQ_APP_ID", openId, 0);
                 Toast.makeText(this, "登录成功", Toast.LENGTH_LONG).show();
             }
@@ -305,7 +302,7 @@ public class GameClient extends AppActivity implements IAPMidasPayCallBack {
             pfKey = ret.pf_key;
             String token = ""; // access token
             for (TokenRet tr : ret.token) {
-                switch ((int) tr.type) {
+                switch (tr.type) {
                 case 3: // WX access token
                     token = tr.value;
 
@@ -334,7 +331,7 @@ public class GameClient extends AppActivity implements IAPMidasPayCallBack {
             APMidasPayAPI.init(this, baseRequest);
             if (needlogin) {
             	// 登录广告服务器
-                com.tencent.singlegame.adsdk.AdSDK.setLoginData("1",
+                AdSDK.setLoginData("1",
 						"YOUR_WX_APP_ID", userId, 1);
                 Toast.makeText(this, "登录成功", Toast.LENGTH_LONG).show();
             }
@@ -511,9 +508,7 @@ public class GameClient extends AppActivity implements IAPMidasPayCallBack {
 		double longitude = 0.0;
 		
 		try {
-			android.location.LocationManager locMgr    = null;
-			
-			locMgr = (LocationManager)this.getSystemService(Context.LOCATION_SERVICE);
+			LocationManager locMgr = (LocationManager)this.getSystemService(Context.LOCATION_SERVICE);
 			
 			if(locMgr.isProviderEnabled(LocationManager.GPS_PROVIDER))
 			{
@@ -547,7 +542,7 @@ public class GameClient extends AppActivity implements IAPMidasPayCallBack {
 					}
 				};
 				
-				locMgr.requestLocationUpdates(android.location.LocationManager.NETWORK_PROVIDER, 1000L, 0, locationListener); 
+				locMgr.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000L, 0, locationListener); 
 				
 				Location location = locMgr.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
 				
