@@ -571,14 +571,13 @@ public class GameClient extends AppActivity implements IAPMidasPayCallBack {
 	}
 	
 	/**
-	 * Mode 0 is a private preferences file. The flag reads as false until addShortCut has run.
+	 * The flag reads as false until addShortCut has run.
 	 */
 	public boolean isAddShortCut(){
     	Context ctx = this.getAppContext();
 		SharedPreferences settings = ctx.getSharedPreferences("DataEditor",
-				0);
-		boolean ret = settings.getBoolean("SHOT_CUT", false);
-		return ret;
+				Context.MODE_PRIVATE);
+		return settings.getBoolean("SHOT_CUT", false);
     }
 	
 	/**
@@ -621,7 +620,7 @@ public class GameClient extends AppActivity implements IAPMidasPayCallBack {
 		sendBroadcast(shortcut);
 		Context ctx = this.getAppContext();
 		SharedPreferences settings = ctx.getSharedPreferences("DataEditor",
-				0);
+				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putBoolean("SHOT_CUT", true);
 		editor.commit(); // 提交到SharedPreferences
